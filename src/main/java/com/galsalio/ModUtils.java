@@ -1,0 +1,20 @@
+package com.galsalio;
+
+import java.util.Optional;
+
+public class ModUtils {
+    /**
+     * Returns empty and logs an error when the class cannot be loaded, so callers can skip unknown
+     * names.
+     */
+    public static Optional<Class<?>> findClass(final String className) {
+        try {
+            var found = Class.forName(className);
+            return Optional.of(found);
+        } catch (ClassNotFoundException ignored) {
+            InventoryControl.LOGGER.error("Cannot find class {}", className);
+        }
+
+        return Optional.empty();
+    }
+}
