@@ -1,6 +1,5 @@
-// Stand-in for the Fabric loader: reads fabric.mod.json, applies the mod's mixins with the real
-// Mixin library through a Java agent, calls the entrypoints and hands over to the game. It is also
-// the Mixin service and global property service that Mixin finds through META-INF/services.
+// Stand-in for the Fabric loader, and Mixin's service: applies the mixins that fabric.mod.json
+// names with the real Mixin library, calls the entrypoints and hands over to the game.
 package net.fabricmc.loader;
 
 import com.google.gson.*;
@@ -40,10 +39,7 @@ public class Loader extends MixinServiceAbstract implements IClassProvider, ICla
         Class.forName("net.minecraft.client.main.Main", true, CLASS_LOADER).getMethod("main", String[].class).invoke(null, (Object) args);
     }
 
-    /**
-     * Boots Mixin on the client side with the configs of fabric.mod.json; every game and mod class
-     * loaded afterwards gets its mixins, and one that fails to transform stops the JVM.
-     */
+    // Game and mod classes loaded from now on get their mixins; a failure stops the JVM.
     public static synchronized void load() throws Exception {
         if (mod != null) {
             return;
@@ -64,7 +60,8 @@ public class Loader extends MixinServiceAbstract implements IClassProvider, ICla
                     return null;
                 }
                 try {
-                    return transformer.transformClassBytes(name.replace('/', '.'), name.replace('/', '.'), bytes);
+                    name = name.replace('/', '.');
+                    return transformer.transformClassBytes(name, name, bytes);
                 } catch (Throwable t) {
                     t.printStackTrace();
                     Runtime.getRuntime().halt(1);

@@ -24,9 +24,6 @@ public class GuiGraphicsExtractor {
         graphics.fillRect(x0, y0, x1 - x0, y1 - y0);
     }
 
-    /**
-     * Draws the w by h part at (u, v) of the texture, read from assets/namespace/path.
-     */
     public void blit(RenderPipeline pipeline, Identifier texture, int x, int y, float u, float v, int w, int h, int texW, int texH) {
         try {
             var image = ImageIO.read(getClass().getResource("/assets/" + texture.namespace() + "/" + texture.path()));

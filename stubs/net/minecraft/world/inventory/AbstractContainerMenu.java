@@ -39,13 +39,9 @@ public class AbstractContainerMenu {
 
     public ItemStack quickMoveStack(Player player, int index) {
         Slot from = slots.get(index);
-        for (Slot to : slots) {
-            if (to.stack.isEmpty()) {
-                to.stack = from.stack;
-                from.stack = ItemStack.EMPTY;
-                return to.stack;
-            }
-        }
-        return ItemStack.EMPTY;
+        Slot to = slots.stream().filter(slot -> slot.stack.isEmpty()).findFirst().orElse(from);
+        ItemStack moved = from.stack;
+        from.stack = ItemStack.EMPTY;
+        return to.stack = moved;
     }
 }
