@@ -105,9 +105,6 @@ public class Loader extends MixinServiceAbstract implements IClassProvider, ICla
 
     public ClassNode getClassNode(String name, boolean transform, int readerFlags) throws ClassNotFoundException, IOException {
         try (InputStream in = getResourceAsStream(name.replace('.', '/') + ".class")) {
-            if (in == null) {
-                throw new ClassNotFoundException(name);
-            }
             ClassNode node = new ClassNode();
             new ClassReader(in).accept(node, readerFlags);
             return node;

@@ -1,5 +1,4 @@
-// Stand-in for the game's client session: a survival player opens menus, shift-clicks, selects a
-// trade and looks at the screens, drawn into screenshots/.
+// Stand-in for the game's client session: a survival player uses menus, drawn into screenshots/.
 package net.minecraft.client.main;
 
 import java.awt.image.BufferedImage;
@@ -21,11 +20,8 @@ public class Main {
         System.out.println("Inventory menu: " + inventory.slots.size() + " slots, hotbar at y " + hotbar.y);
         hotbar.stack = new ItemStack("stone", 3);
         inventory.doClick(hotbar.index, 0, ContainerInput.QUICK_MOVE, player);
-        for (Slot slot : inventory.slots) {
-            if (slot.stack.item().equals("stone")) {
-                System.out.println("Stone shift-clicked from slot " + hotbar.index + " is in slot " + slot.index);
-            }
-        }
+        inventory.slots.stream().filter(slot -> !slot.stack.isEmpty())
+                .forEach(slot -> System.out.println("Stone shift-clicked from slot " + hotbar.index + " is in slot " + slot.index));
         MerchantMenu merchant = new MerchantMenu();
         merchant.slots.get(merchant.slots.size() - 9).stack = new ItemStack("emerald", 5);
         merchant.moveFromInventoryToPaymentSlot(0, new ItemStack("emerald", 1));

@@ -10,10 +10,9 @@ import net.minecraft.world.item.ItemStack;
 public class AbstractContainerMenu {
     public final List<Slot> slots = new ArrayList<>();
 
-    protected Slot addSlot(Slot slot) {
+    protected void addSlot(Slot slot) {
         slot.index = slots.size();
         slots.add(slot);
-        return slot;
     }
 
     protected void addInventoryExtendedSlots(int left, int top) {

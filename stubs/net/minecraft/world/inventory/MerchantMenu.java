@@ -11,9 +11,7 @@ public class MerchantMenu extends AbstractContainerMenu {
         addStandardInventorySlots(108, 84);
     }
 
-    /**
-     * Moves the player's stacks of the cost's item into the payment slot, as when a trade is selected.
-     */
+    // Moves the player's stacks of the cost's item into the payment slot, as selecting a trade does.
     public void moveFromInventoryToPaymentSlot(int paymentSlot, ItemStack cost) {
         Slot payment = slots.get(paymentSlot);
         for (int i = 3; i < 39; i++) {
