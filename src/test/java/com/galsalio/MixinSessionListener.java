@@ -5,9 +5,7 @@ import net.fabricmc.loader.Loader;
 import org.junit.platform.launcher.LauncherSession;
 import org.junit.platform.launcher.LauncherSessionListener;
 
-/**
- * Applies the mod's mixins, as the loader does, before any test class loads a game class.
- */
+// Applies the mixins before any test class loads a game class.
 public class MixinSessionListener implements LauncherSessionListener {
     @Override
     public void launcherSessionOpened(LauncherSession session) {
