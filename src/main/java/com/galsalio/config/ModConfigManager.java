@@ -7,6 +7,7 @@ import com.google.gson.JsonSyntaxException;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Objects;
 
 public class ModConfigManager {
     private static final Gson GSON = new GsonBuilder().setPrettyPrinting().create();
@@ -24,7 +25,7 @@ public class ModConfigManager {
         Files.createDirectories(CONFIG_PATH.getParent());
 
         if (Files.exists(CONFIG_PATH)) {
-            return GSON.fromJson(Files.readString(CONFIG_PATH), configClass);
+            return Objects.requireNonNullElse(GSON.fromJson(Files.readString(CONFIG_PATH), configClass), defaultConfig);
         }
 
         save(defaultConfig);
