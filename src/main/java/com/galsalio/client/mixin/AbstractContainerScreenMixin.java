@@ -14,7 +14,6 @@ import net.minecraft.client.gui.screens.inventory.CreativeModeInventoryScreen;
 import net.minecraft.client.renderer.RenderPipelines;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.InventoryMenu;
-import net.minecraft.world.inventory.Slot;
 
 import org.spongepowered.asm.mixin.Final;
 import org.spongepowered.asm.mixin.Mixin;
@@ -69,16 +68,16 @@ public class AbstractContainerScreenMixin<T extends AbstractContainerMenu> {
 
         // Rectangle from the first inventory slot to the last hotbar slot plus one 18-pixel slot
         // and a margin.
-        var x0 = ((Slot) this.menu.slots.get(startInv)).x - xMod;
-        var y0 = ((Slot) this.menu.slots.get(startInv)).y - yMod;
-        var x1 = ((Slot)this.menu.slots.get(endInv)).x + 9 * 2 + xMod / 2;
-        var y1 = ((Slot)this.menu.slots.get(endInv)).y + 9 * 2 + 3;
+        var x0 = this.menu.slots.get(startInv).x - xMod;
+        var y0 = this.menu.slots.get(startInv).y - yMod;
+        var x1 = this.menu.slots.get(endInv).x + 9 * 2 + xMod / 2;
+        var y1 = this.menu.slots.get(endInv).y + 9 * 2 + 3;
 
         if (renderBackground) {
             gui.fill(x0, y0, x1, y1, 0xFFC6C6C6);
 
             // The highlight ends at the row that holds slot endInv - 8, the first hotbar slot.
-            gui.fill(x0 - 1, y0, x0 + 1, ((Slot)this.menu.slots.get(endInv - 8)).y + 9 * 2 + 3, 0xFFFFFFFF);    // left edge
+            gui.fill(x0 - 1, y0, x0 + 1, this.menu.slots.get(endInv - 8).y + 9 * 2 + 3, 0xFFFFFFFF);    // left edge
             gui.fill(x1, y0, x1 + 2, y1, 0xFF555555);
         }
     }
