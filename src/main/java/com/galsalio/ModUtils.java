@@ -9,8 +9,7 @@ public class ModUtils {
      */
     public static Optional<Class<?>> findClass(final String className) {
         try {
-            var found = Class.forName(className);
-            return Optional.of(found);
+            return Optional.of(Class.forName(className));
         } catch (ClassNotFoundException ignored) {
             InventoryControl.LOGGER.error("Cannot find class {}", className);
         }

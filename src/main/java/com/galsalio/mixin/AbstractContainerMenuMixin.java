@@ -53,9 +53,7 @@ public class AbstractContainerMenuMixin {
     boolean isCreative() {
         // The owner accessor is only used when InventoryMenu is assignable to this menu's class.
         if (this.getClass().isAssignableFrom(InventoryMenu.class)) {
-            InventoryMenuAccessor self = (InventoryMenuAccessor) this;
-
-            return self.inventorycontrol$getOwner().isCreative();
+            return ((InventoryMenuAccessor) this).inventorycontrol$getOwner().isCreative();
         }
 
         return false;
